@@ -1,0 +1,14 @@
+package bpr.rmac.ir.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4j.objects.LayoutBuilder;
+import anywheresoftware.b4j.objects.LayoutValues;
+
+import javafx.scene.Node;
+
+public class LS_l_bach {
+	public static void LS_general(BA ba, Node node, LayoutValues values, LayoutBuilder.LayoutData data, int width, int height, float scale) throws Exception {
+ data.get("panbk").setLeft((int)((0.5*width) - data.get("panbk").getPrefWidth() / 2));
+ data.get("panbk").setTop((int)((0.5*height) - data.get("panbk").getPrefHeight() / 2));
+	}
+}
