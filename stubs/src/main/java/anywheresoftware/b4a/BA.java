@@ -9,6 +9,12 @@ import java.util.HashMap;
 public abstract class BA {
 	public static String packageName;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
+	/** Runs Sleep, timers and other delayed work off the event loop; the work itself is posted back. */
+	public static final java.util.concurrent.ScheduledExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "scheduler");
+		t.setDaemon(true);
+		return t;
+	});
 	public HashMap<String, Method> htSubs = new HashMap<>();
 	public final String className;
 	public final Object eventsTarget;

@@ -1,0 +1,1 @@
+netsh wlan stop hostednetwork

@@ -1,0 +1,1 @@
+start AP_startShortcut.lnk

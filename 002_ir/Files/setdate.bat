@@ -1,0 +1,1 @@
+rem Set Date writes the date and time lines here
