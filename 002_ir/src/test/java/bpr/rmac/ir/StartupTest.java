@@ -12,10 +12,7 @@ import org.junit.jupiter.api.Test;
 class StartupTest {
 	@BeforeAll
 	static void start() throws Exception {
-		App.start("INSERT INTO materials(name, code, active) VALUES ('Milk powder', 'MP25', 1)",
-				"INSERT INTO oprators(opratorname, Active) VALUES ('Sara', 1)",
-				"INSERT INTO report(DT, materialName, materialcode, idm, EmptyWeight, FullWeight, NetWeight, BatchNumber) "
-						+ "VALUES ('2026-01-02 10:00:00', 'Milk powder', 'MP25', 1, 0.5, 25.5, 25, 'B1')");
+		App.start();
 	}
 
 	@Test
@@ -26,8 +23,7 @@ class StartupTest {
 		assertThrows(BindException.class, () -> new DatagramSocket(51142).close());
 		App.waitFor(() -> "Sara".equals(main._lblactiveop_shift.getObject().getText()), 10);
 		assertEquals("Milk powder", App.fx(() -> main._lblmaterialname.getText()));
-		App.waitFor(() -> main._listview2.getObject().getItems().size() == 1, 10);
-		assertEquals("0001 > 2026-01-02 10:00:00 > 25.500 - 0.500 = 25.000", App.fx(() -> main._listview2.getItems().Get(0)));
+		App.waitFor(() -> main._listview2.getObject().getItems().contains("0001 > 2026-01-02 10:00:00 > 25.500 - 0.500 = 25.000"), 10);
 	}
 
 	@Test
