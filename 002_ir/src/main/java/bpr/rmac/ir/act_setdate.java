@@ -127,7 +127,7 @@ _out.WriteBytes(_fname.getBytes("UTF8"),(int) (0),_fname.length());
 _out.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("212714000",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.DirData("RMAC"),"setdate.bat")),0);
 Shell _pw = new Shell();
-_pw.InitializeDoNotHandleQuotes("js","cmd", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"/c",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.DirData("RMAC"),"setdatelink.bat")}));
+_pw.InitializeDoNotHandleQuotes("js","cmd", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"/c",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirApp(),"setdatelink.bat")}));
 _pw.setWorkingDirectory(anywheresoftware.b4a.keywords.Common.File.DirData("RMAC"));
 anywheresoftware.b4a.keywords.Common.LogImpl("212714005",_date1,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("212714006",_time1,0);

@@ -150,7 +150,7 @@ this.state = 1;
 _mycode._newlog("Start App");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirApp(),"newdb.db");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirApp(),"newupdate.jar");
-_selscallevel = (int)(Double.parseDouble(_mycode._getsetting("setting,dat","sellevelscale",BA.NumberToString(500))));
+_selscallevel = (int)(Double.parseDouble(_mycode._getsetting("setting,dat","SelScalLevel",BA.NumberToString(500))));
 if (true) break;
 
 case 1:

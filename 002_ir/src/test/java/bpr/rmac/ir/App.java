@@ -2,6 +2,7 @@ package bpr.rmac.ir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import anywheresoftware.b4a.keywords.Common;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.DatagramPacket;
@@ -17,6 +18,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -24,17 +26,17 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
 import javafx.application.Application;
 import javafx.application.Platform;
 import javafx.event.Event;
 import javafx.scene.Node;
+import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
-import javafx.stage.Stage;
 import javafx.stage.Window;
 
 /** Starts the station once per test JVM, as launched, in the run folder (the working directory). */
@@ -44,13 +46,15 @@ final class App {
 	/** The lines the app has logged. */
 	static final List<String> log = new CopyOnWriteArrayList<>();
 	static DatagramSocket board;
+	/** Exit requests, blocked so that the tests go on. */
+	static final AtomicInteger exits = new AtomicInteger();
 	private static boolean started;
 
 	/** Empties the run folder and the settings, seeds db.db with an active material and operator and one completed report, then launches. */
 	static synchronized void start() throws Exception {
 		if (started)
 			return;
-		for (Path p : new Path[] {DIR, HOME})
+		for (Path p : new Path[] {DIR, HOME, STANDINS})
 			if (Files.exists(p))
 				try (Stream<Path> s = Files.walk(p)) {
 					s.sorted(Comparator.reverseOrder()).filter(x -> !x.equals(p)).forEach(x -> x.toFile().delete());
@@ -65,6 +69,26 @@ final class App {
 			c.createStatement().executeUpdate("INSERT INTO report(DT, materialName, materialcode, idm, EmptyWeight, FullWeight, NetWeight, BatchNumber) "
 					+ "VALUES ('2026-01-02 10:00:00', 'Milk powder', 'MP25', 1, 0.5, 25.5, 25, 'B1')");
 		}
+		Files.createDirectories(HOME.resolve("RMAC"));
+		Files.writeString(HOME.resolve("RMAC/setting,dat"), "SelScalLevel=1500\n");
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkPermission(Permission perm, Object context) {
+			}
+
+			/** Blocks the app's own exits (ExitApplication); the test JVM's exit passes. */
+			@Override
+			public void checkExit(int status) {
+				if (StackWalker.getInstance().walk(s -> s.anyMatch(f -> f.getClassName().equals(Common.class.getName())))) {
+					exits.incrementAndGet();
+					throw new SecurityException("exit " + status);
+				}
+			}
+		});
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(out, true) {
 			@Override
@@ -75,9 +99,9 @@ final class App {
 		});
 		board = new DatagramSocket(0, InetAddress.getLoopbackAddress());
 		board.setSoTimeout(5000);
+		started = true;
 		new Thread(() -> Application.launch(main.class)).start();
 		waitFor(() -> get("/ping").contains("serial"), 30);
-		started = true;
 	}
 
 	/** Sends a packet to the app's UDP port as the scale board does. */
@@ -127,9 +151,9 @@ final class App {
 		return task.get(20, TimeUnit.SECONDS);
 	}
 
-	static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+	static void waitFor(Callable<Boolean> condition, int seconds) throws Exception {
 		long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
-		while (!condition.getAsBoolean()) {
+		while (!condition.call()) {
 			if (System.nanoTime() > end)
 				throw new AssertionError("timed out");
 			Thread.sleep(100);
@@ -145,21 +169,71 @@ final class App {
 		});
 	}
 
-	/** Closes every open message box by pressing its button of that text (null: its first button); gives their messages. */
-	static String answerDialogs(String button) throws Exception {
-		return fx(() -> {
-			StringBuilder texts = new StringBuilder();
+	/** Waits for a message box with that text (null: any, or none) and presses its button of that text (null: its first). */
+	static void answer(String message, String button) throws Exception {
+		long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+		while (!fx(() -> {
 			for (Window w : Window.getWindows().toArray(new Window[0]))
-				if (w instanceof Stage && w.getScene().getRoot() instanceof DialogPane) {
+				if (w.getScene().getRoot() instanceof DialogPane) {
 					DialogPane d = (DialogPane) w.getScene().getRoot();
-					texts.append(d.getContentText()).append('\n');
-					for (ButtonType b : d.getButtonTypes())
-						if (button == null || b.getText().equals(button)) {
-							((javafx.scene.control.Button) d.lookupButton(b)).fire();
-							break;
-						}
+					if (message == null || d.getContentText().equals(message))
+						for (ButtonType b : d.getButtonTypes())
+							if (button == null || b.getText().equals(button)) {
+								((Button) d.lookupButton(b)).fire();
+								return true;
+							}
 				}
-			return texts.toString();
+			return message == null;
+		}))
+			if (System.nanoTime() > end)
+				throw new AssertionError("no message box: " + message);
+	}
+
+	/** Presses the main menu's button of that text. */
+	static void menu(String text) throws Exception {
+		fx(() -> {
+			for (Node n : main._pnlmenu.getObject().lookupAll(".button"))
+				if (text.equals(((Button) n).getText()))
+					((Button) n).fire();
+			return null;
 		});
+	}
+
+	/** Waits for the form to show and gives its view of that id. */
+	static Node view(anywheresoftware.b4j.objects.Form form, String id) throws Exception {
+		waitFor(() -> form.IsInitialized() && form.getObject().isShowing(), 10);
+		return fx(() -> form.getObject().getScene().getRoot().lookup("#" + id));
+	}
+
+	static void fire(anywheresoftware.b4j.objects.Form form, String id) throws Exception {
+		Button b = (Button) view(form, id);
+		fx(() -> {
+			b.fire();
+			return null;
+		});
+	}
+
+	static final Path STANDINS = Path.of(System.getenv("STANDIN_DIR"));
+
+	/** What the Windows stand-ins recorded. */
+	static String records() {
+		try {
+			return Files.exists(STANDINS.resolve("records.log")) ? Files.readString(STANDINS.resolve("records.log")) : "";
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+	}
+
+	static int count(String text, String part) {
+		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+	}
+
+	/** How many labels were sent to the printer or found none. */
+	static int printed() {
+		return (int) log.stream().filter(l -> l.equals("Print Done") || l.equals("Printer not found")).count();
+	}
+
+	static String setting(String file, String key) throws Exception {
+		return fx(() -> mycode._getsetting(file, key, ""));
 	}
 }

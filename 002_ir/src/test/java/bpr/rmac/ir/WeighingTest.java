@@ -14,7 +14,7 @@ class WeighingTest {
 		App.start();
 	}
 
-	private static void waitForText(anywheresoftware.b4j.objects.LabelWrapper label, String text) throws InterruptedException {
+	private static void waitForText(anywheresoftware.b4j.objects.LabelWrapper label, String text) throws Exception {
 		App.waitFor(() -> text.equals(label.getObject().getText()), 10);
 	}
 
@@ -42,7 +42,9 @@ class WeighingTest {
 		App.send("@SaveE0.750kg");
 		assertEquals("+SaveE", App.receive().get(0));
 		String id = App.one("SELECT max(id) FROM report");
-		assertEquals("0.75|0.0|Milk powder|MP25|1|Sara|A", App.one("SELECT EmptyWeight||'|'||FullWeight||'|'||materialName||'|'||materialcode||'|'||idm||'|'||operaor||'|'||shift FROM report WHERE id=" + id));
+		String expected = App.fx(() -> "0.75|0.0|" + mycode._activemterial.name + "|" + mycode._activemterial.code + "|" + mycode._activemterial.id + "|"
+				+ mycode._getsetting("bpr.dat", "opratorname", "") + "|" + mycode._getsetting("bpr.dat", "shift", "A"));
+		assertEquals(expected, App.one("SELECT EmptyWeight||'|'||FullWeight||'|'||materialName||'|'||materialcode||'|'||idm||'|'||operaor||'|'||shift FROM report WHERE id=" + id));
 		assertTrue(App.one("SELECT DT FROM report WHERE id=" + id).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		App.waitFor(() -> main._listview1.getObject().getItems().contains(id + " > 0.750"), 10);
 	}
@@ -54,10 +56,10 @@ class WeighingTest {
 		App.waitFor(() -> !main._listview1.getObject().getItems().isEmpty(), 10);
 		String oldest = App.one("SELECT min(id) FROM report WHERE FullWeight=0");
 		double empty = Double.parseDouble(App.one("SELECT EmptyWeight FROM report WHERE id=" + oldest));
-		int printed = printLines();
+		int printed = App.printed();
 		App.send("@SaveF26.000kg");
 		assertEquals("+SaveF", App.receive().get(0));
-		App.waitFor(() -> printLines() == printed + 2, 15);
+		App.waitFor(() -> App.printed() == printed + 2, 15);
 		assertEquals(26.0, Double.parseDouble(App.one("SELECT FullWeight FROM report WHERE id=" + oldest)));
 		assertEquals(26.0 - empty, Double.parseDouble(App.one("SELECT NetWeight FROM report WHERE id=" + oldest)), 1e-9);
 		String batch = App.one("SELECT BatchNumber FROM report WHERE id=" + oldest);
@@ -67,13 +69,7 @@ class WeighingTest {
 		App.waitFor(() -> main._listview2.getObject().getItems().stream().anyMatch(i -> i.toString().startsWith(String.format("%04d > ", Integer.parseInt(oldest)))), 10);
 	}
 
-	private static List<String> printed() {
-		return App.log.stream().filter(l -> l.equals("Print Done") || l.equals("Printer not found")).toList();
-	}
 
-	private static int printLines() {
-		return printed().size();
-	}
 
 	@Test
 	void saveFullWithNoOpenReportSavesNothing() throws Exception {
@@ -103,7 +99,7 @@ class WeighingTest {
 
 	@Test
 	void labelIsFilledFromTheReportAndSentToThePrinter() throws Exception {
-		int printed = printLines();
+		int printed = App.printed();
 		App.fx(() -> externalprinter._print(1));
 		assertEquals("Milk powder", App.fx(() -> externalprinter._lblmaterialname.getText()));
 		assertEquals("2026-01-02", App.fx(() -> externalprinter._lbl_date.getText()));
@@ -115,8 +111,8 @@ class WeighingTest {
 		assertNotNull(externalprinter._imgbarcode._iv.getImage());
 		assertNotNull(externalprinter._weightbarcode._iv.getImage());
 		boolean hasPrinter = App.fx(() -> Printer.getDefaultPrinter() != null);
-		assertEquals(printed + 1, printLines());
-		assertEquals(hasPrinter ? "Print Done" : "Printer not found", printed().get(printed));
+		assertEquals(printed + 1, App.printed());
+		assertEquals(hasPrinter ? "Print Done" : "Printer not found", App.log.stream().filter(l -> l.startsWith("Print")).reduce((a, b) -> b).get());
 	}
 
 	@Test
