@@ -228,7 +228,7 @@ parent._srvr.AddHandler("/GetBackup","GetBackup",anywheresoftware.b4a.keywords.C
 parent._srvr.AddHandler("/FileUpload","FileUpload",anywheresoftware.b4a.keywords.Common.True);
 parent._srvr.AddHandler("/login","login",anywheresoftware.b4a.keywords.Common.True);
 parent._srvr.AddHandler("/AddMaterial","AddMaterial",anywheresoftware.b4a.keywords.Common.True);
-parent._srvr.AddHandler("/AddFormulaItem","AddFormulaItem",anywheresoftware.b4a.keywords.Common.True);
+parent._srvr.AddHandler("/AddFormulaItem","AddMaterial",anywheresoftware.b4a.keywords.Common.True);
 parent._srvr.AddHandler("/Report","Report",anywheresoftware.b4a.keywords.Common.True);
 parent._srvr.AddHandler("/SqlQuery","SqlQuery",anywheresoftware.b4a.keywords.Common.True);
 parent._srvr.AddHandler("/SqlNonQuery","SqlNonQuery",anywheresoftware.b4a.keywords.Common.True);

@@ -53,7 +53,7 @@ return "";
 public String  _handle(anywheresoftware.b4j.object.JServlet.ServletRequestWrapper _req,anywheresoftware.b4j.object.JServlet.ServletResponseWrapper _resp) throws Exception{
 String _s = "";
 _s = "";
-_s = _dbutils._executehtml(_main._sql1,"SELECT * FROM report ORDER BY date DESC",(String[]) __c.Null);
+_s = _dbutils._executehtml(_main._sql1,"SELECT * FROM report ORDER BY DT DESC",(String[]) __c.Null);
 _resp.setContentType("text/html");
 _resp.Write(_s);
 return "";

@@ -27,6 +27,12 @@ public class JServlet {
 			return getObject().getRemoteAddr();
 		}
 
+		/** The parameter's value, or an empty string. */
+		public String GetParameter(String name) {
+			String v = getObject().getParameter(name);
+			return v == null ? "" : v;
+		}
+
 		/** Parameter name to its array of values. */
 		public Map getParameterMap() {
 			Map m = new Map();
@@ -56,6 +62,14 @@ public class JServlet {
 		public ServletResponseWrapper Write(String text) throws IOException {
 			getObject().getWriter().write(text);
 			return this;
+		}
+
+		public void SetHeader(String name, String value) {
+			getObject().setHeader(name, value);
+		}
+
+		public java.io.OutputStream getOutputStream() throws IOException {
+			return getObject().getOutputStream();
 		}
 
 		public void SendError(int code, String message) throws IOException {

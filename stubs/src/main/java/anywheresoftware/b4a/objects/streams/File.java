@@ -93,6 +93,12 @@ public class File {
 		Files.writeString(file(dir, name).toPath(), text);
 	}
 
+	public static InputStreamWrapper OpenInput(String dir, String name) throws IOException {
+		InputStreamWrapper in = new InputStreamWrapper();
+		in.setObject(open(dir, name));
+		return in;
+	}
+
 	public static OutputStreamWrapper OpenOutput(String dir, String name, boolean append) throws IOException {
 		OutputStreamWrapper out = new OutputStreamWrapper();
 		out.setObject(new FileOutputStream(file(dir, name), append));

@@ -1,0 +1,45 @@
+package bpr.rmac.ir;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+public class sqlnonquery extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    public static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+	private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new anywheresoftware.b4j.objects.FxBA("bpr.rmac.ir", "bpr.rmac.ir.sqlnonquery", this);
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            ba.htSubs = htSubs;
+        }
+        ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+ public anywheresoftware.b4a.keywords.Common __c = null;
+public bpr.rmac.ir.main _main = null;
+public String  _class_globals() throws Exception{
+return "";
+}
+// /SqlNonQuery?sql=: runs the statement; an error answers 500 with its message
+public String  _handle(anywheresoftware.b4j.object.JServlet.ServletRequestWrapper _req,anywheresoftware.b4j.object.JServlet.ServletResponseWrapper _resp) throws Exception{
+try {
+_main._sql1.ExecNonQuery(_req.GetParameter("sql"));
+_resp.Write("OK");
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+_resp.SendError((int) (500),anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());
+ };
+return "";
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+}
