@@ -94,14 +94,6 @@ public abstract class BA {
 		return Double.toString(d);
 	}
 
-	public static String NumberToString(int i) {
-		return Integer.toString(i);
-	}
-
-	public static String NumberToString(long l) {
-		return Long.toString(l);
-	}
-
 	public static char ObjectToChar(Object o) {
 		return String.valueOf(o).charAt(0);
 	}

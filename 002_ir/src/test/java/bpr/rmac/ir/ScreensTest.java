@@ -150,20 +150,20 @@ class ScreensTest {
 		Form f = field(module, "_frm1");
 		key(f, "1");
 		key(f, "2");
-		App.waitFor(() -> "12".equals(((TextField) f.getObject().getScene().lookup("#txtPassword")).getText()), 10);
+		App.waitFor(() -> "12".equals(text(f, "txtPassword")), 10);
 		click(f, "lblSelect");
-		App.waitFor(() -> ((TextField) f.getObject().getScene().lookup("#txtPassword")).getText().isEmpty(), 10);
+		App.waitFor(() -> text(f, "txtPassword").isEmpty(), 10);
 		assertFalse(App.view(f, "mainpane").isVisible());
 		for (char c : "123123**#".toCharArray())
 			key(f, String.valueOf(c));
 		click(f, "lblSelect");
 		App.waitFor(() -> f.getObject().getScene().lookup("#mainpane").isVisible() && !f.getObject().getScene().lookup("#panekeys").isVisible(), 10);
 		App.send("wn" + side.toLowerCase() + "3kg");
-		App.waitFor(() -> "3.000".equals(((Label) f.getObject().getScene().lookup("#lblWeight")).getText()), 10);
+		App.waitFor(() -> "3.000".equals(text(f, "lblWeight")), 10);
 		App.fire(f, "btnGetData");
 		assertEquals("@Get" + side, App.receive().get(0));
 		App.send("+Get" + side + ",hx001,5,2,50,20,0,0,0,0,0.010");
-		App.waitFor(() -> "0.010".equals(((TextField) f.getObject().getScene().lookup("#txtNoZeroWeight")).getText()), 10);
+		App.waitFor(() -> "0.010".equals(text(f, "txtNoZeroWeight")), 10);
 		assertEquals(List.of("5", "2", "50", "20"), List.of(text(f, "txtDivition"), text(f, "txtPoint"), text(f, "txtFull"), text(f, "txtVazne")));
 		App.fx(() -> {
 			((TextField) f.getObject().getScene().lookup("#txtDivition")).setText("6");
@@ -172,7 +172,7 @@ class ScreensTest {
 		App.fire(f, "btnSend");
 		assertEquals(List.of("@Set" + side, "6", "2", "50", "20", "0.010"), App.receive());
 		App.send("+msg" + side + "Storedmg");
-		App.waitFor(() -> "Stored".equals(((Label) f.getObject().getScene().lookup("#lblMsg")).getText()), 10);
+		App.waitFor(() -> "Stored".equals(text(f, "lblMsg")), 10);
 		App.fire(f, "btnReset");
 		assertEquals("@restart" + side, App.receive().get(0));
 		App.fire(f, "btnTare");
