@@ -94,8 +94,7 @@ public class JServlet {
 		}
 
 		public String GetValue(String charset) throws IOException {
-			return new String(getObject().getBytes() != null ? getObject().getBytes() : getObject().getInputStream().readAllBytes(),
-					charset == null ? StandardCharsets.UTF_8.name() : charset);
+			return new String(getObject().getInputStream().readAllBytes(), charset == null ? StandardCharsets.UTF_8.name() : charset);
 		}
 	}
 }
