@@ -160,6 +160,13 @@ final class App {
 		}
 	}
 
+	/** Waits for the app's exit after a restart through the launcher, then stops the launcher stand-in, which would
+	 * start a second app once this one's ports are free. */
+	static void restarted(int exitsBefore) throws Exception {
+		waitFor(() -> exits.get() == exitsBefore + 1, 15);
+		ProcessHandle.allProcesses().filter(p -> p.info().commandLine().orElse("").contains("Windows_UI")).forEach(ProcessHandle::destroy);
+	}
+
 	/** Fires a mouse click with that click count on the node. */
 	static void click(Node node, int clicks) throws Exception {
 		fx(() -> {

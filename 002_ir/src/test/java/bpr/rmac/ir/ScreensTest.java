@@ -278,9 +278,7 @@ class ScreensTest {
 		App.menu("Reset App");
 		App.answer("Are you sure?", "Yes");
 		App.waitFor(() -> App.records().contains("Windows_UI"), 15);
-		App.waitFor(() -> App.exits.get() == exits + 1, 15);
-		// the launcher stand-in would start a second app once this one's ports are free
-		ProcessHandle.allProcesses().filter(p -> p.info().commandLine().orElse("").contains("Windows_UI")).forEach(ProcessHandle::destroy);
+		App.restarted(exits);
 	}
 
 	@Test

@@ -179,8 +179,7 @@ class WebTest {
 		upload("BK" + date + ".bak", backup.body());
 		int exits = App.exits.get();
 		assertEquals("<h1>Device updated <BR> The app restarts</h1>", get("/UpdateDevice"));
-		App.waitFor(() -> App.exits.get() == exits + 1, 15);
-		ProcessHandle.allProcesses().filter(p -> p.info().commandLine().orElse("").contains("Windows_UI")).forEach(ProcessHandle::destroy);
+		App.restarted(exits);
 		// the restarted app opens the database again
 		App.fx(() -> {
 			main._sql1.InitializeSQLite(anywheresoftware.b4a.keywords.Common.File.getDirApp(), "db.db", true);
