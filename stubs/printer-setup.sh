@@ -4,6 +4,7 @@
 set -eu
 SUDO=""; [ "$(id -u)" = 0 ] || SUDO=sudo
 if ! command -v lpadmin >/dev/null || [ ! -e /usr/lib/cups/backend/cups-pdf ]; then
+  $SUDO apt-get update -qq
   $SUDO apt-get install -y -qq cups printer-driver-cups-pdf cups-bsd >/dev/null
 fi
 pgrep -x cupsd >/dev/null || $SUDO cupsd

@@ -1,6 +1,7 @@
 // Stand-in for the two-scale board (a device): sends each scale's reading (wne<w>kg, wnf<w>kg) to the app once a
 // second, sends @SaveE<w>kg / @SaveF<w>kg when told on standard input, and answers the app's commands, which come
-// as b4rserializator bytes (a count byte, then each field's UTF-8 bytes ended by a zero byte).
+// as b4rserializator frames (0x7E, a count byte, each string item as type byte 8, UTF-8 bytes and a zero byte,
+// then 0x7F); a packet without the two marks is dropped.
 // Usage: java -cp stubs/target/stubs-1.0.jar scaleboard.ScaleBoard [app address, default 127.0.0.1]
 // Standard input: "E 1.25" / "F 26.5" put that weight (kg) on the scale; "saveE" / "saveF" send the save request.
 package scaleboard;
@@ -52,14 +53,18 @@ public class ScaleBoard {
 		socket.send(new DatagramPacket(b, b.length, app, APP_PORT));
 	}
 
+	/** The string items of a b4rserializator frame, or null where the packet lacks its marks (the board drops it). */
 	static String[] decode(byte[] data, int length) {
+		if (length < 3 || data[0] != 0x7E || data[length - 1] != 0x7F)
+			return null;
 		ArrayList<String> fields = new ArrayList<>();
-		int start = 1;
-		for (int i = 1; i < length && fields.size() < (data[0] & 0xff); i++)
-			if (data[i] == 0) {
-				fields.add(new String(data, start, i - start, StandardCharsets.UTF_8));
-				start = i + 1;
-			}
+		for (int i = 2; i < length - 1 && data[i] == 8 && fields.size() < (data[1] & 0xff);) {
+			int end = i + 1;
+			while (end < length - 1 && data[end] != 0)
+				end++;
+			fields.add(new String(data, i + 1, end - i - 1, StandardCharsets.UTF_8));
+			i = end + 1;
+		}
 		return fields.toArray(new String[0]);
 	}
 
@@ -91,6 +96,8 @@ public class ScaleBoard {
 				DatagramPacket p = new DatagramPacket(buf, buf.length);
 				socket.receive(p);
 				String[] fields = decode(p.getData(), p.getLength());
+				if (fields == null)
+					continue;
 				System.out.println("got " + String.join(" | ", fields));
 				System.out.flush();
 				String reply = answer(fields);

@@ -34,6 +34,13 @@ mycode._setsetting("bpr.dat","selectedPrinter",main._printername);
 _frm1.Close();
 return "";
 }
+public static String  _frm1_focuschanged(boolean _focused) throws Exception{
+if (_focused) { 
+formutils._setfullscreenexithint(_frm1,"");
+formutils._setfullscreen(_frm1,anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
 public static String  _process_globals() throws Exception{
 _frm1 = new Form();
 _pane1 = new PaneWrapper.ConcretePaneWrapper();

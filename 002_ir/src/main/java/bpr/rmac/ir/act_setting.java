@@ -47,6 +47,13 @@ public static String  _btnselscallevel_click() throws Exception{
 act_selscallevel._show();
 return "";
 }
+public static String  _frm1_focuschanged(boolean _focused) throws Exception{
+if (_focused) { 
+formutils._setfullscreenexithint(_frm1,"");
+formutils._setfullscreen(_frm1,anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
 public static String  _process_globals() throws Exception{
 _frm1 = new Form();
 _panbk = new PaneWrapper.ConcretePaneWrapper();

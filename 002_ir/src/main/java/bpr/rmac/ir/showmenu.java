@@ -32,6 +32,13 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";
 }
+public static String  _frm1_focuschanged(boolean _focused) throws Exception{
+if (_focused) { 
+formutils._setfullscreenexithint(_frm1,"");
+formutils._setfullscreen(_frm1,anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
 public static String  _process_globals() throws Exception{
 _frm1 = new Form();
 _pane1 = new PaneWrapper.ConcretePaneWrapper();

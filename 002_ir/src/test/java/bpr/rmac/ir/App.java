@@ -41,8 +41,8 @@ import javafx.stage.Window;
 
 /** Starts the station once per test JVM, as launched, in the run folder (the working directory). */
 final class App {
-	static final Path DIR = Path.of(System.getProperty("user.dir"));
-	static final Path HOME = Path.of(System.getProperty("user.home"));
+	/** The run folder, the settings' home and the stand-ins' folder, which start() empties: set by the build only. */
+	static final Path DIR = folder("test.run.dir"), HOME = folder("test.home.dir"), STANDINS = folder("test.standin.dir");
 	/** The lines the app has logged. */
 	static final List<String> log = new CopyOnWriteArrayList<>();
 	static DatagramSocket board;
@@ -110,17 +110,24 @@ final class App {
 		board.send(new DatagramPacket(b, b.length, InetAddress.getLoopbackAddress(), 51142));
 	}
 
-	/** The fields of the next command the app sends to the board (b4rserializator's bytes). */
+	/** The fields of the next command the app sends to the board (a b4rserializator frame: 0x7E, count, string items
+	 * each as 8, UTF-8 bytes and 0, then 0x7F). */
 	static List<String> receive() throws Exception {
 		DatagramPacket p = new DatagramPacket(new byte[8192], 8192);
 		board.receive(p);
+		byte[] d = p.getData();
+		int n = p.getLength();
+		assertEquals(0x7E, d[0]);
+		assertEquals(0x7F, d[n - 1]);
 		List<String> fields = new ArrayList<>();
-		for (int i = 1, start = 1; i < p.getLength(); i++)
-			if (p.getData()[i] == 0) {
-				fields.add(new String(p.getData(), start, i - start, StandardCharsets.UTF_8));
-				start = i + 1;
+		for (int i = 2, start = 3; i < n - 1; i++)
+			if (i == start - 1)
+				assertEquals(8, d[i]);
+			else if (d[i] == 0) {
+				fields.add(new String(d, start, i - start, StandardCharsets.UTF_8));
+				start = i + 2;
 			}
-		assertEquals(p.getData()[0], fields.size());
+		assertEquals(d[1], fields.size());
 		return fields;
 	}
 
@@ -160,11 +167,20 @@ final class App {
 		}
 	}
 
-	/** Waits for the app's exit after a restart through the launcher, then stops the launcher stand-in, which would
-	 * start a second app once this one's ports are free. */
+	static Path folder(String property) {
+		String p = System.getProperty(property);
+		if (p == null)
+			throw new IllegalStateException(property + " is not set: run the tests through Maven, whose Surefire configuration sets it");
+		return Path.of(p);
+	}
+
+	/** Waits for the app's exit after a restart through the launcher, then stops the launcher stand-in that this
+	 * restart started (by the process id it wrote), which would start a second app once this one's ports are free. */
 	static void restarted(int exitsBefore) throws Exception {
-		waitFor(() -> exits.get() == exitsBefore + 1, 15);
-		ProcessHandle.allProcesses().filter(p -> p.info().commandLine().orElse("").contains("Windows_UI")).forEach(ProcessHandle::destroy);
+		Path pid = STANDINS.resolve("Windows_UI.pid");
+		waitFor(() -> exits.get() == exitsBefore + 1 && Files.exists(pid), 15);
+		ProcessHandle.of(Long.parseLong(Files.readString(pid).trim())).ifPresent(ProcessHandle::destroy);
+		Files.delete(pid);
 	}
 
 	/** Fires a mouse click with that click count on the node. */
@@ -219,8 +235,6 @@ final class App {
 			return null;
 		});
 	}
-
-	static final Path STANDINS = Path.of(System.getenv("STANDIN_DIR"));
 
 	/** What the Windows stand-ins recorded. */
 	static String records() {

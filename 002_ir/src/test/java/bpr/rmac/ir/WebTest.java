@@ -120,9 +120,9 @@ class WebTest {
 
 	@Test
 	void addMaterialAndAddFormulaItemAddInactiveMaterials() throws Exception {
-		assertEquals("Material added: Salt - SL1", get("/AddMaterial", "name", "Salt", "code", "SL1"));
+		assertEquals("Material added: شکر - SL1", get("/AddMaterial", "name", "شکر", "code", "SL1"));
 		assertEquals("Material added: Rice - RC2", get("/AddFormulaItem", "name", "Rice", "code", "RC2"));
-		assertEquals("SL1|0,RC2|0", App.one("SELECT group_concat(code||'|'||active) FROM materials WHERE name IN ('Salt', 'Rice')"));
+		assertEquals("SL1|0,RC2|0", App.one("SELECT group_concat(code||'|'||active) FROM materials WHERE name IN ('شکر', 'Rice')"));
 	}
 
 	@Test

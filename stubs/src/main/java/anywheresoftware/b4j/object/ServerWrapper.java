@@ -1,7 +1,7 @@
 // Stand-in for the runtime library's web server: Jetty 9.4. Each AddHandler path is served by a new instance of
-// the class <package>.<name lower-cased>: _initialize(ba) then _handle(req, resp); single-thread handlers run on
-// the module's loop while the request waits. Static files come from StaticFilesFolder, the request log goes to
-// LogsFileFolder.
+// the class <package>.<name lower-cased>: _initialize(ba) then _handle(req, resp), replying in UTF-8;
+// single-thread handlers run on the module's loop while the request waits. Static files come from
+// StaticFilesFolder, the request log goes to LogsFileFolder.
 package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.BA;
@@ -69,6 +69,7 @@ public class ServerWrapper {
 		rq.setObject(req);
 		JServlet.ServletResponseWrapper rs = new JServlet.ServletResponseWrapper();
 		rs.setObject(resp);
+		resp.setCharacterEncoding("UTF-8");
 		handler.getClass().getMethod("_handle", JServlet.ServletRequestWrapper.class, JServlet.ServletResponseWrapper.class).invoke(handler, rq, rs);
 	}
 

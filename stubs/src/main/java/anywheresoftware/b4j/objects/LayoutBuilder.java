@@ -1,7 +1,8 @@
 // Stand-in for the runtime library's layout loader: a layout is Files/<name>.fxml. Each node whose id is Foo is
 // bound to the static field _foo of the module owning ba; its events (the "event" property, default its id) are
 // wired to the module's <event>_click, <event>_mouseclicked and <event>_selectedindexchanged subs; custom views
-// (module classes with _designercreateview) are created; then the layout's designer script LS_<name> runs.
+// (module classes with _designercreateview) are created; then the layout's designer script LS_<name> runs,
+// and again each time the pane is resized.
 package anywheresoftware.b4j.objects;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -11,6 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import javafx.beans.InvalidationListener;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Node;
 import javafx.scene.Parent;
@@ -36,10 +38,25 @@ public class LayoutBuilder {
 		} catch (ClassNotFoundException e) {
 			return;
 		}
+		Method general = script.getMethod("LS_general", BA.class, Node.class, LayoutValues.class, LayoutData.class, int.class, int.class,
+				float.class);
+		runScript(ba, target, general, data);
+		InvalidationListener resized = o -> {
+			try {
+				runScript(ba, target, general, data);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		};
+		target.widthProperty().addListener(resized);
+		target.heightProperty().addListener(resized);
+	}
+
+	/** Runs the designer script at the pane's size (its preferred size before it is shown). */
+	private static void runScript(BA ba, Pane target, Method general, LayoutData data) throws Exception {
 		double w = target.getWidth() > 0 ? target.getWidth() : target.getPrefWidth();
 		double h = target.getHeight() > 0 ? target.getHeight() : target.getPrefHeight();
-		script.getMethod("LS_general", BA.class, Node.class, LayoutValues.class, LayoutData.class, int.class, int.class, float.class)
-				.invoke(null, ba, target, new LayoutValues(), data, (int) w, (int) h, 1f);
+		general.invoke(null, ba, target, new LayoutValues(), data, (int) w, (int) h, 1f);
 	}
 
 	private static void bind(BA ba, Class<?> module, Node node, LayoutData data) throws Exception {
@@ -117,10 +134,6 @@ public class LayoutBuilder {
 
 		public void setLeft(double left) {
 			node.setLayoutX(left);
-		}
-
-		public double getTop() {
-			return node.getLayoutY();
 		}
 
 		public void setTop(double top) {

@@ -10,10 +10,6 @@ public class NodeWrapper<T extends Node> extends AbsObjectWrapper<T> {
 		getObject().setVisible(visible);
 	}
 
-	public boolean getVisible() {
-		return getObject().isVisible();
-	}
-
 	public Object getTag() {
 		return getObject().getUserData();
 	}
