@@ -45,7 +45,7 @@ public class LayoutBuilder {
 			try {
 				runScript(ba, target, general, data);
 			} catch (Exception e) {
-				e.printStackTrace();
+				BA.printException(e, true);
 			}
 		};
 		target.widthProperty().addListener(resized);
