@@ -54,7 +54,7 @@ public class ScaleBoard {
 	}
 
 	/** The string items of a b4rserializator frame, or null where the packet lacks its marks (the board drops it). */
-	static String[] decode(byte[] data, int length) {
+	public static String[] decode(byte[] data, int length) {
 		if (length < 3 || data[0] != 0x7E || data[length - 1] != 0x7F)
 			return null;
 		ArrayList<String> fields = new ArrayList<>();

@@ -1,6 +1,7 @@
 package bpr.rmac.ir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import anywheresoftware.b4a.keywords.Common;
 import java.io.InputStream;
@@ -19,7 +20,6 @@ import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -110,25 +110,14 @@ final class App {
 		board.send(new DatagramPacket(b, b.length, InetAddress.getLoopbackAddress(), 51142));
 	}
 
-	/** The fields of the next command the app sends to the board (a b4rserializator frame: 0x7E, count, string items
-	 * each as 8, UTF-8 bytes and 0, then 0x7F). */
+	/** The fields of the next command the app sends to the board, read as the board stand-in reads them. */
 	static List<String> receive() throws Exception {
 		DatagramPacket p = new DatagramPacket(new byte[8192], 8192);
 		board.receive(p);
-		byte[] d = p.getData();
-		int n = p.getLength();
-		assertEquals(0x7E, d[0]);
-		assertEquals(0x7F, d[n - 1]);
-		List<String> fields = new ArrayList<>();
-		for (int i = 2, start = 3; i < n - 1; i++)
-			if (i == start - 1)
-				assertEquals(8, d[i]);
-			else if (d[i] == 0) {
-				fields.add(new String(d, start, i - start, StandardCharsets.UTF_8));
-				start = i + 2;
-			}
-		assertEquals(d[1], fields.size());
-		return fields;
+		String[] fields = scaleboard.ScaleBoard.decode(p.getData(), p.getLength());
+		assertNotNull(fields, "the board drops a packet without the frame's marks");
+		assertEquals(p.getData()[1], fields.length);
+		return List.of(fields);
 	}
 
 	/** The first column of the query's first row, read through the app's own connection. */
