@@ -395,13 +395,13 @@ return;
 case 0:
 //C
 this.state = 1;
- //BA.debugLineNum = 251;BA.debugLine="If txtPassword.Text=\"123123**#\" Then";
+ //BA.debugLineNum = 251;BA.debugLine="If txtPassword.Text=mycode.GetSetting(\"setting,dat\",\"CalibrationPassword\",\"123123**#\") Then";
 if (true) break;
 
 case 1:
 //if
 this.state = 10;
-if (parent._txtpassword.getText().equals("123123**#")) { 
+if (parent._txtpassword.getText().equals(parent.mostCurrent._mycode._getsetting("setting,dat","CalibrationPassword","123123**#"))) { 
 this.state = 3;
 }else {
 this.state = 5;

@@ -316,7 +316,7 @@ if (true) break;
 case 1:
 //if
 this.state = 10;
-if (parent._txtpassword.getText().equals("123123**#")) { 
+if (parent._txtpassword.getText().equals(parent._mycode._getsetting("setting,dat","CalibrationPassword","123123**#"))) { 
 this.state = 3;
 }else {
 this.state = 5;

@@ -114,6 +114,7 @@ case 5:
 this.state = 6;
 catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("211403276","Error...",0);
+parent._main._sql1.ExecNonQuery2("Update materials set Active=1 where id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(parent._mycode._activemterial.id)}));
  if (true) break;
 
 case 6:
@@ -205,6 +206,7 @@ _act = (int) (_ind);
 _ind = (int) (_ind+1);
  }
 ;
+_rs.Close();
 _listview1.setSelectedIndex(_act);
 _listview1.ScrollTo(_act);
  } 

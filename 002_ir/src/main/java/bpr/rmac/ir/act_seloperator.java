@@ -75,6 +75,7 @@ mostCurrent._frm1.Close();
        catch (Exception e7) {
 			ba.setLastException(e7);
 anywheresoftware.b4a.keywords.Common.LogImpl("211862025","Error...",0);
+mostCurrent._main._sql1.ExecNonQuery2("Update oprators set Active=1 where opratorname like ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._mycode._getsetting("bpr.dat","opratorname","")}));
  };
 return "";
 }
@@ -104,6 +105,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("211730953",_rs.GetString2((int) (1
 _listview1.getItems().Add(_rs.GetString("opratorname"));
  }
 ;
+_rs.Close();
 _listview1.setSelectedIndex((int) (0));
  } 
        catch (Exception e10) {

@@ -159,13 +159,13 @@ public static String  _lbldaydec_mouseclicked(NodeWrapper.MouseEventWrapper _e) 
 if (_day>1) { 
 _day = (int) (_day-1);
  }else {
-_day = (int) (31);
+_day = java.time.YearMonth.of(_year,_month).lengthOfMonth();
  };
 _setdate2lbl();
 return "";
 }
 public static String  _lbldayplus_mouseclicked(NodeWrapper.MouseEventWrapper _e) throws Exception{
-if (_day<31) { 
+if (_day<java.time.YearMonth.of(_year,_month).lengthOfMonth()) { 
 _day = (int) (_day+1);
  }else {
 _day = (int) (1);
@@ -266,6 +266,7 @@ return "";
 }
 public static String  _setdate2lbl() throws Exception{
 _main._setbazer(50);
+_day = Math.min(_day,java.time.YearMonth.of(_year,_month).lengthOfMonth());
 _lblfulldate.setText(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_year))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_day,(int) (2),(int) (0))))+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_hour,(int) (2),(int) (0))))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_minute,(int) (2),(int) (0))))+"");
 _date1 = ""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_day,(int) (2),(int) (0))))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_year))+"";
 _time1 = ""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_hour,(int) (2),(int) (0))))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_minute,(int) (2),(int) (0))))+"";

@@ -552,8 +552,13 @@ _digitoverificacao = BA.NumberToString((int) (_checksum%103));
 // The remainder goes through a string and `parseDouble` and comes back as the same integer. Value
 // 68 maps to 'd'.
 _digitoencontrado = _codigodigitocode128((int)(Double.parseDouble(_digitoverificacao)));
-// The check character's pattern is looked up by character, the same way as the data characters.
+// The check character's pattern is looked up by character, the same way as the data characters;
+// values 95-102 have no printable character, so their patterns are taken by value.
+if (_checksum%103>94) { 
+_code128.Append(new String[] {"10111101000","10111100010","11110101000","11110100010","10111011110","10111101110","11101011110","11110101110"}[_checksum%103-95]);
+ }else {
 _code128.Append(_sequenciadigitocode128(_digitoencontrado));
+ };
 // stop pattern
 _code128.Append("1100011101011");
 return _code128.ToString();

@@ -40,6 +40,7 @@ _sb.Append("<td>").Append(BA.ObjectToString(_cur.GetString2(_i))).Append("</td>"
  }
 _sb.Append("</tr>");
  }
+_cur.Close();
 _sb.Append("</table>");
 return _sb.ToString();
 }

@@ -65,9 +65,10 @@ _cnt = (int) (0);
 _r = _main._sql1.ExecQuery2("select count(*) as cnt,sum(netweight) as netsum  from report where batchnumber like ?  group by batchnumber",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_s)}));
 while (_r.NextRow()) {
 _cnt = _r.GetInt("cnt");
-_main._sumnetweight = _r.GetInt("netsum");
+_main._sumnetweight = _r.GetDouble("netsum");
  }
 ;
+_r.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("21966088","GetBoxNumber="+BA.NumberToString(_cnt),0);
 return _cnt;
 }
@@ -87,6 +88,7 @@ _rep.DT /*String*/  = _r.GetString("DT");
 _rep.BatchNumber /*String*/  = _r.GetString("BatchNumber");
  }
 ;
+_r.Close();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 _barcode._initialize(ba);

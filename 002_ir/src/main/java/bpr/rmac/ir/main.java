@@ -168,7 +168,7 @@ _selscallevel = (int) (500);
 case 4:
 this.state = 5;
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AP_start.bat",anywheresoftware.b4a.keywords.Common.File.getDirApp(),"AP_start.bat");
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirApp(),"AP_start.bat","ping 127.0.0.1 -n 6 > nul\nnetsh wlan set hostednetwork mode=allow ssid=scalenet key=CHANGE_ME keyUsage=persistent\nping 127.0.0.1 -n 2 > nul\nnetsh wlan delete filter permission = block ssid=scalenet  networktype = infrastructure\nping 127.0.0.1 -n 2 > nul\nNETSH WLAN start hostednetwork");
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirApp(),"AP_start.bat","ping 127.0.0.1 -n 6 > nul\nnetsh wlan set hostednetwork mode=allow ssid=scalenet key="+_mycode._getsetting("setting,dat","HotspotKey","CHANGE_ME")+" keyUsage=persistent\nping 127.0.0.1 -n 2 > nul\nnetsh wlan delete filter permission = block ssid=scalenet  networktype = infrastructure\nping 127.0.0.1 -n 2 > nul\nNETSH WLAN start hostednetwork");
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AP_stop.bat",anywheresoftware.b4a.keywords.Common.File.getDirApp(),"AP_stop.bat");
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"runBridge.bat",anywheresoftware.b4a.keywords.Common.File.getDirApp(),"runBridge.bat");
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"b4j-bridge.jar",anywheresoftware.b4a.keywords.Common.File.getDirApp(),"b4j-bridge.jar");
@@ -317,6 +317,7 @@ while (_stc.NextRow()) {
 _resu = (int)(Double.parseDouble(_stc.GetString("id")));
  }
 ;
+_stc.Close();
 if (_resu>0) { 
 _externalprinter._print(_resu);};
  break; }
@@ -633,6 +634,7 @@ _repo = (int)(Double.parseDouble(_stc.GetString("id")));
 _listview1.getItems().Add((Object)(BA.NumberToString(_repo)+" > "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_empw,(int) (1),(int) (3),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
  }
 ;
+_stc.Close();
 // completed reports, newest first
 _sql = ("select * from  report where FullWeight>0 order by id desc limit 20");
 _stc1 = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
@@ -649,6 +651,7 @@ _dt = _stc1.GetString("DT");
 _listview2.getItems().Add((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_did)),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+" > "+_dt+" > "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_fullw,(int) (1),(int) (3),(int) (3),anywheresoftware.b4a.keywords.Common.False)+" - "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_emw,(int) (1),(int) (3),(int) (3),anywheresoftware.b4a.keywords.Common.False)+" = "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_netw,(int) (1),(int) (3),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
  }
 ;
+_stc1.Close();
 return "";
 }
 public static void  _send_udp(String _cmd) throws Exception{

@@ -162,6 +162,7 @@ _activemterial.code = _sr.GetString("code");
 _activemterial.name = _sr.GetString("name");
  }
 ;
+_sr.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("22555913","ActiveMterial="+BA.NumberToString(_activemterial.id)+" > "+(_activemterial.name),0);
 return "";
 }
@@ -177,6 +178,7 @@ _setsetting("bpr.dat","opratorname",_sr.GetString("opratorname"));
 _main._updateui();
  }
 ;
+_sr.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);

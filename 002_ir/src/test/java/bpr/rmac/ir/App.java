@@ -70,7 +70,7 @@ final class App {
 					+ "VALUES ('2026-01-02 10:00:00', 'Milk powder', 'MP25', 1, 0.5, 25.5, 25, 'B1')");
 		}
 		Files.createDirectories(HOME.resolve("RMAC"));
-		Files.writeString(HOME.resolve("RMAC/setting,dat"), "SelScalLevel=1500\n");
+		Files.writeString(HOME.resolve("RMAC/setting,dat"), "SelScalLevel=1500\nCalibrationPassword=2468**#\nHotspotKey=site-key-7\n");
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkPermission(Permission perm) {
@@ -125,8 +125,7 @@ final class App {
 		return fx(() -> {
 			anywheresoftware.b4j.objects.SQL.ResultSetWrapper rs = main._sql1.ExecQuery(sql);
 			String v = rs.NextRow() ? rs.GetString2(0) : null;
-			while (rs.NextRow())
-				;
+			rs.Close();
 			return v;
 		});
 	}

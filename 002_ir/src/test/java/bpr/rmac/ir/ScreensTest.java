@@ -154,7 +154,7 @@ class ScreensTest {
 		click(f, "lblSelect");
 		App.waitFor(() -> text(f, "txtPassword").isEmpty(), 10);
 		assertFalse(App.view(f, "mainpane").isVisible());
-		for (char c : "123123**#".toCharArray())
+		for (char c : "2468**#".toCharArray())
 			key(f, String.valueOf(c));
 		click(f, "lblSelect");
 		App.waitFor(() -> f.getObject().getScene().lookup("#mainpane").isVisible() && !f.getObject().getScene().lookup("#panekeys").isVisible(), 10);

@@ -21,6 +21,7 @@ class StartupTest {
 	void startUpCopiesAssetsOpensTheDbAndServes() throws Exception {
 		assertTrue(Files.exists(App.DIR.resolve("www/index.html")));
 		assertTrue(Files.exists(App.DIR.resolve("RunAppAgain.jar")));
+		assertTrue(Files.readString(App.DIR.resolve("AP_start.bat")).contains(" key=site-key-7 "));
 		assertEquals(1500, main._selscallevel);
 		assertTrue(App.get("/ping").contains("serial=ACME.EXAMPLE-V-144"));
 		assertThrows(BindException.class, () -> new DatagramSocket(51142).close());

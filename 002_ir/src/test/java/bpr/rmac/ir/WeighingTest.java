@@ -66,6 +66,7 @@ class WeighingTest {
 		assertEquals(main._batchnumber, batch);
 		String count = App.one("SELECT count(*) FROM report WHERE BatchNumber='" + batch + "'");
 		waitForText(main._lblbachno, count);
+		assertEquals(Double.parseDouble(App.one("SELECT sum(NetWeight) FROM report WHERE BatchNumber='" + batch + "'")), main._sumnetweight, 1e-9);
 		App.waitFor(() -> main._listview2.getObject().getItems().stream().anyMatch(i -> i.toString().startsWith(String.format("%04d > ", Integer.parseInt(oldest)))), 10);
 	}
 
@@ -121,5 +122,7 @@ class WeighingTest {
 		// start B, A, B, 1, 2, check value (104+33+2*34+3*17+4*18) % 103 = 19 ('3'), stop
 		assertEquals("11010010000" + "10100011000" + "10001011000" + "10011100110" + "11001110010" + "11001011100" + "1100011101011",
 				b._preparacode128("AB12"));
+		// check value (104+18+2*20+3*14+4*16+5*19+6*24) % 103 = 95, which has no printable character
+		assertTrue(b._preparacode128("24.038").endsWith("10111101000" + "1100011101011"));
 	}
 }

@@ -53,12 +53,13 @@ public class SQL {
 	}
 
 	public static class ResultSetWrapper extends AbsObjectWrapper<ResultSet> {
-		/** Moves to the next row; closes the result set after the last one. */
 		public boolean NextRow() throws SQLException {
-			if (getObject().next())
-				return true;
+			return getObject().next();
+		}
+
+		/** Closes the result set and its statement. */
+		public void Close() throws SQLException {
 			getObject().getStatement().close();
-			return false;
 		}
 
 		public String GetString(String column) throws SQLException {
@@ -81,6 +82,10 @@ public class SQL {
 
 		public int GetInt(String column) throws SQLException {
 			return getObject().getInt(column);
+		}
+
+		public double GetDouble(String column) throws SQLException {
+			return getObject().getDouble(column);
 		}
 	}
 }
