@@ -159,7 +159,7 @@ public static String  _lbldaydec_mouseclicked(NodeWrapper.MouseEventWrapper _e) 
 if (_day>1) { 
 _day = (int) (_day-1);
  }else {
-_day = java.time.YearMonth.of(_year,_month).lengthOfMonth();
+_day = (int) (31);
  };
 _setdate2lbl();
 return "";
