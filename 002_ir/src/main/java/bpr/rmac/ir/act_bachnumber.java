@@ -437,8 +437,7 @@ Common.LogImpl("24849672","Error...",0);
 return "";
 }
 public static String  _lblzerobachno_mouseclicked(NodeWrapper.MouseEventWrapper eventData) throws Exception{
-// -1 is the positive ("Yes") dialog response
-if (JFX.Msgbox2(_frm1,"Are you sure?","reset No","Yes","","No",JFX.MSGBOX_CONFIRMATION)==-1) { 
+if (JFX.Msgbox2(_frm1,"Are you sure?","reset No","Yes","","No",JFX.MSGBOX_CONFIRMATION)==JFX.DialogResponse.POSITIVE) { 
 mycode._setsetting("bpr.dat","bachnumber",BA.NumberToString(1));
 main._setbazer(1000);
 };
