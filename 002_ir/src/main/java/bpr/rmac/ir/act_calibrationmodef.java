@@ -100,7 +100,7 @@ _p3 = " ";
 _p4 = " ";
 _p5 = " ";
 
-_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,(int) (_main._hostport));
+_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,_main._hostport);
 _main._usocket.Send(_up);
 main._setbazer((int) (50));
 _btnsend.setVisible(true);
@@ -131,7 +131,7 @@ _p3 = _txtfull.getText();
 _p4 = _txtvazne.getText();
 _p5 = "hx001";
 
-_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,(int) (_main._hostport));
+_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,_main._hostport);
 _main._usocket.Send(_up);
 main._setbazer((int) (50));
 _btngetdata.setVisible(false);
@@ -156,7 +156,7 @@ _p3 = _txtfull.getText();
 _p4 = _txtvazne.getText();
 _p5 = _txtnozeroweight.getText();
 
-_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,(int) (_main._hostport));
+_up.Initialize(_main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),_main._hostip,_main._hostport);
 _main._usocket.Send(_up);
 return "";
 }
@@ -194,7 +194,7 @@ _p2 = " ";
 _p3 = " ";
 _p4 = " ";
 _p5 = "hx001";
-_up.Initialize(parent._main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),parent._main._hostip,(int) (parent._main._hostport));
+_up.Initialize(parent._main._ser._convertarraytobytes(new String[]{_cmd,_p1,_p2,_p3,_p4,_p5}),parent._main._hostip,parent._main._hostport);
 parent._main._usocket.Send(_up);
 parent._main._setbazer((int) (50));
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (1000));

@@ -69,7 +69,7 @@ _mresp = _response;
 if (_request.getContentType().startsWith("multipart/form-data")) { 
 _uploaded = __c.False;
 _mdata = new anywheresoftware.b4a.objects.collections.Map();
-_mdata = _request.GetMultipartData(__c.File.getDirApp()+"/www",(long) (110000000L));
+_mdata = _request.GetMultipartData(__c.File.getDirApp()+"/www",110000000L);
 limit = (int) (_mdata.getSize()-1);
 for (_i = 0; _i <= limit; _i++) {
 _name = BA.ObjectToString(_mdata.GetKeyAt(_i));
