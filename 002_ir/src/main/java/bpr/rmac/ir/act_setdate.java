@@ -110,9 +110,6 @@ return act_setdate.class;
 }
 public static String  _btnselect_click() throws Exception{
 String _datestr = "";
-String _timestr = "";
-Object _jo = null;
-Object _file1 = null;
 _main._setbazer(50);
 _datestr = _lblfulldate.getText().replace("/","-");
 _datestr = _mycode._fa2en(_datestr);

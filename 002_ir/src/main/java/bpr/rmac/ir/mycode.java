@@ -137,7 +137,6 @@ public static bpr.rmac.ir.formutils _formutils = null;
 public static bpr.rmac.ir.showmenu _showmenu = null;
 public static bpr.rmac.ir.xuiviewsutils _xuiviewsutils = null;
 public static String  _fa2en(String _txt) throws Exception{
-String _out = "";
 String _p = "";
 int _i = 0;
 // Persian digits, replaced one by one with their ASCII counterparts
@@ -202,7 +201,6 @@ return _default;
  }
 }
 public static double  _isint(String _mystr) throws Exception{
-double _inttemp = 0;
 try {
 if ((_mystr).equals("null")) { 
 return 0;
