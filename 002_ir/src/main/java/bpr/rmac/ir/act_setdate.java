@@ -117,10 +117,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("212713989",_datestr,0);
 _mycode._newlog("LCD Manuel Set Date to "+_datestr);
 anywheresoftware.b4a.keywords.Common.LogImpl("212713991",_datestr,0);
 // The date and time commands go into setdate.bat, which is then run through setdatelink.bat via cmd.
-String _fname = "date "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_date1))+"\n"+"\ttime "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_time1))+"\n"+"\t";
+String _batchtext = "date "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_date1))+"\n"+"\ttime "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_time1))+"\n"+"\t";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.DirData("RMAC"),"setdate.bat",anywheresoftware.b4a.keywords.Common.False);
-_out.WriteBytes(_fname.getBytes("UTF8"),(int) (0),_fname.length());
+_out.WriteBytes(_batchtext.getBytes("UTF8"),(int) (0),_batchtext.length());
 _out.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("212714000",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.DirData("RMAC"),"setdate.bat")),0);
 Shell _pw = new Shell();
