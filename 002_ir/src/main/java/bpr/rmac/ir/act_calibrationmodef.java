@@ -275,11 +275,11 @@ _frm1.Close();
 return "";
 }
 public static String  _label2_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper _eventdata) throws Exception{
-anywheresoftware.b4j.object.JavaObject _js = null;
+anywheresoftware.b4j.object.JavaObject _jo = null;
 
-_js = new anywheresoftware.b4j.object.JavaObject();
-_js = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), act_calibrationmodef.class));
-_js.RunMethod("show",new Object[]{(Object)(_txtdivition.getObject())});
+_jo = new anywheresoftware.b4j.object.JavaObject();
+_jo = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), act_calibrationmodef.class));
+_jo.RunMethod("show",new Object[]{(Object)(_txtdivition.getObject())});
 return "";
 }
 public static String  _lblback_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper _eventdata) throws Exception{
