@@ -542,7 +542,7 @@ _frm1.ShowAndWait();
 return "";
 }
 public static void show(TextField tf){
-	tf.getProperties().put("vkType","numeric");
+	tf.getProperties().put("vkType",FXVK.Type.NUMERIC.ordinal());
     FXVK.init(tf);
     FXVK.attach(tf);
 

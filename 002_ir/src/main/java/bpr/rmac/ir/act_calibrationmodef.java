@@ -69,7 +69,7 @@ public class act_calibrationmodef {
     // Attaches the numeric on-screen keyboard; invoked by name through JavaObject
     public static void show(TextField txt)
     {
-                txt.getProperties().put("vkType", "numeric");
+                txt.getProperties().put("vkType", FXVK.Type.NUMERIC.ordinal());
         FXVK.init(txt);
         FXVK.attach(txt);
         

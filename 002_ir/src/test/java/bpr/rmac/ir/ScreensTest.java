@@ -10,6 +10,8 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TextField;
+import javafx.stage.PopupWindow;
+import javafx.stage.Window;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -182,7 +184,8 @@ class ScreensTest {
 		App.fire(f, "btnKeyPad");
 		App.waitFor(() -> App.count(App.records(), "cmd /c osk") == osk + 1, 10);
 		click(f, "Label2");
-		App.waitFor(() -> "numeric".equals(f.getObject().getScene().lookup("#txtDivition").getProperties().get("vkType")), 10);
+		App.waitFor(() -> App.fx(() -> Window.getWindows().stream().anyMatch(w -> w.isShowing() && w instanceof PopupWindow
+				&& ((PopupWindow) w).getOwnerWindow() == f.getObject() && w.getScene().getRoot().lookup(".fxvk") != null)), 10);
 		click(f, "Label1");
 		closed(f);
 		App.waitFor(() -> !(boolean) field(module, "_isshow"), 10);
